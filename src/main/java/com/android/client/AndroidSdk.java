@@ -46,8 +46,7 @@ public class AndroidSdk {
      */
     static WeakReference<Activity> activityRef;
     /**
-     * Set by onCreate(Activity, Builder); stays null if only onCreate(Context) ran, and
-     * cacheUrl(int, String) reads it without a null check.
+     * Set by onCreate(Activity, Builder); stays null if only onCreate(Context) ran.
      */
     static Builder listeners;
 
@@ -613,21 +612,21 @@ public class AndroidSdk {
     }
 
     /**
-     * Result is reported by tag through the Builder's url listener; needs onCreate with a Builder
-     * first.
+     * Result is reported by tag through the Builder's url listener; without a Builder it goes
+     * nowhere.
      */
     public static void cacheUrl(int tag, String url) {
         SdkCache.cache().cacheUrl(tag, url, true, new SdkCache.CacheCallback() {
             @Override
             public void onSuccess(int tag, String str) {
-                if (listeners.urlListener != null) {
+                if (listeners != null && listeners.urlListener != null) {
                     listeners.urlListener.onSuccess(tag, str);
                 }
             }
 
             @Override
             public void onFailure(int tag) {
-                if (listeners.urlListener != null) {
+                if (listeners != null && listeners.urlListener != null) {
                     listeners.urlListener.onFailure(tag);
                 }
             }
@@ -635,8 +634,8 @@ public class AndroidSdk {
     }
 
     /**
-     * Tags 1 to 10 map to config or device values; any other tag gives "". Tag 2 needs the user
-     * center config, which may be null.
+     * Tags 1 to 10 map to config or device values; any other tag, or tag 2 with no user center
+     * config, gives "".
      */
     public static String getConfig(int tag) {
         String config = "";
@@ -645,7 +644,7 @@ public class AndroidSdk {
                 config = String.valueOf(b_2.a().h);
                 break;
             case 2:
-                config = b_2.a().v.e;
+                config = b_2.a().v == null ? "" : b_2.a().v.e;
                 break;
             case 3:
                 config = String.valueOf(b_2.a().f);

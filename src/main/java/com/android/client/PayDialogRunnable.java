@@ -16,7 +16,7 @@ final class PayDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Needs a live activity: activityRef is not null-checked here.
+        // ModulePay.pay posts this only while a live activity is held.
         new AlertDialog.Builder(AndroidSdk.activityRef.get())
                 .setTitle("Pay")
                 .setMessage("Pay : " + amount)

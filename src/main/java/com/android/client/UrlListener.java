@@ -1,0 +1,7 @@
+package com.android.client;
+
+public interface UrlListener {
+    void onSuccess(int tag, String path);
+
+    void onFailure(int tag);
+}
