@@ -73,6 +73,7 @@ public class CommonTest extends SdkTest {
             Thread.sleep(500);
             assertNull(crash[0]);
         } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
             server.stop(0);
         }
     }
