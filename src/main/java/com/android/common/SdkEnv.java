@@ -3,6 +3,7 @@ package com.android.common;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -51,8 +52,9 @@ public final class SdkEnv {
         e.country = Locale.getDefault().getCountry();
         e.packageName = context.getPackageName();
         try {
-            e.versionCode = context.getPackageManager().getPackageInfo(e.packageName, 0).versionCode;
-            e.versionName = context.getPackageManager().getPackageInfo(e.packageName, 0).versionName;
+            PackageInfo info = context.getPackageManager().getPackageInfo(e.packageName, 0);
+            e.versionCode = info.versionCode;
+            e.versionName = info.versionName;
         } catch (Exception ex) {
             ex.printStackTrace();
         }
