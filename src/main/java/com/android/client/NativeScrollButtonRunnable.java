@@ -1,6 +1,5 @@
 package com.android.client;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -27,7 +26,7 @@ final class NativeScrollButtonRunnable implements Runnable {
             btn.setText("native ad");
             // Always true after the constructor; the body always runs once the activity exists.
             if (btn != null) {
-                FrameLayout frame = (FrameLayout) ((Activity) AndroidSdk.activityRef.get()).getWindow().getDecorView();
+                FrameLayout frame = (FrameLayout) AndroidSdk.activityRef.get().getWindow().getDecorView();
                 // Removing the old view with the same tag first keeps at most one per tag.
                 View exist = frame.findViewWithTag("native_scroll_" + tag);
                 if (exist != null) {

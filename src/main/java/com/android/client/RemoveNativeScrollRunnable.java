@@ -1,6 +1,5 @@
 package com.android.client;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -18,7 +17,7 @@ final class RemoveNativeScrollRunnable implements Runnable {
     @Override
     public void run() {
         if (AndroidSdk.activityRef != null && AndroidSdk.activityRef.get() != null) {
-            FrameLayout frame = (FrameLayout) ((Activity) AndroidSdk.activityRef.get()).getWindow().getDecorView();
+            FrameLayout frame = (FrameLayout) AndroidSdk.activityRef.get().getWindow().getDecorView();
             View exist = frame.findViewWithTag("native_scroll_" + tag);
             if (exist != null) {
                 frame.removeView(exist);
