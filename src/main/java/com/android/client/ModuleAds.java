@@ -80,7 +80,7 @@ public final class ModuleAds {
         }
         final View root = inflate(scrollerLayout);
         final ViewGroup container = root.findViewById(R.id.ad_container);
-        container.addView(new Space(root.getContext()), -1, SdkEnv.fixDp(hideSize));
+        container.addView(new Space(root.getContext()), ViewGroup.LayoutParams.MATCH_PARENT, SdkEnv.fixDp(hideSize));
         container.addView(fill(tag, inflate(adLayout), listener));
         if (scroller != null) {
             root.setOnScrollChangeListener(new View.OnScrollChangeListener() {

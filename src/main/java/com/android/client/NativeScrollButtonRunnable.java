@@ -32,7 +32,7 @@ final class NativeScrollButtonRunnable implements Runnable {
                 if (exist != null) {
                     frame.removeView(exist);
                 }
-                FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(-1, SdkEnv.fixDp(170));
+                FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, SdkEnv.fixDp(170));
                 // Example: percent 25 on a 1920 px screen gives a top margin of 480 px.
                 param.topMargin = (int) (percent * (SdkEnv.env().screenHeight / 100f));
                 btn.setTag("native_scroll_" + tag);

@@ -37,7 +37,7 @@ public final class a_2$3 implements Runnable, View.OnClickListener {
         banner.setOnClickListener(this);
         int gravity = b == 0 ? Gravity.TOP : b == 2 ? Gravity.CENTER_VERTICAL : Gravity.BOTTOM;
         FrameLayout frame = (FrameLayout) activity.getWindow().getDecorView();
-        frame.addView(banner, new FrameLayout.LayoutParams(-1, SdkEnv.fixDp(50), gravity | Gravity.CENTER_HORIZONTAL));
+        frame.addView(banner, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, SdkEnv.fixDp(50), gravity | Gravity.CENTER_HORIZONTAL));
     }
 
     @Override
