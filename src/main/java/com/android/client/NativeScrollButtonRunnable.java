@@ -24,20 +24,17 @@ final class NativeScrollButtonRunnable implements Runnable {
         if (AndroidSdk.activityRef != null && AndroidSdk.activityRef.get() != null) {
             Button btn = new Button(AndroidSdk.activityRef.get());
             btn.setText("native ad");
-            // Always true after the constructor; the body always runs once the activity exists.
-            if (btn != null) {
-                FrameLayout frame = (FrameLayout) AndroidSdk.activityRef.get().getWindow().getDecorView();
-                // Removing the old view with the same tag first keeps at most one per tag.
-                View exist = frame.findViewWithTag("native_scroll_" + tag);
-                if (exist != null) {
-                    frame.removeView(exist);
-                }
-                FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, SdkEnv.fixDp(170));
-                // Example: percent 25 on a 1920 px screen gives a top margin of 480 px.
-                param.topMargin = (int) (percent * (SdkEnv.env().screenHeight / 100f));
-                btn.setTag("native_scroll_" + tag);
-                frame.addView(btn, param);
+            FrameLayout frame = (FrameLayout) AndroidSdk.activityRef.get().getWindow().getDecorView();
+            // Removing the old view with the same tag first keeps at most one per tag.
+            View exist = frame.findViewWithTag("native_scroll_" + tag);
+            if (exist != null) {
+                frame.removeView(exist);
             }
+            FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, SdkEnv.fixDp(170));
+            // Example: percent 25 on a 1920 px screen gives a top margin of 480 px.
+            param.topMargin = (int) (percent * (SdkEnv.env().screenHeight / 100f));
+            btn.setTag("native_scroll_" + tag);
+            frame.addView(btn, param);
         }
     }
 }
