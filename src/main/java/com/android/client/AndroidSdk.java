@@ -418,8 +418,6 @@ public class AndroidSdk {
     }
 
     public static boolean hasNativeAd(String tag, int showType) {
-        com.support.google.ads.a_2.a();
-        // The a() call above only ensures the singleton exists; the check itself is static.
         return com.support.google.ads.a_2.a(tag, showType);
     }
 
@@ -471,7 +469,6 @@ public class AndroidSdk {
     }
 
     public static void destroyNativeAdView(String tag, View nativeAdView) {
-        com.support.google.ads.a_2.a();
         com.support.google.ads.a_2.a(tag, nativeAdView);
     }
 
